@@ -316,7 +316,7 @@ public class FoeDetailActivity extends AppCompatActivity {
     public String loadJSONFromAsset() {
         String json;
         try {
-            String foes = "";
+            String foes = "roblox.json";
             InputStream is = getAssets().open(foes);
             int size = is.available();
             byte[] buffer = new byte[size];

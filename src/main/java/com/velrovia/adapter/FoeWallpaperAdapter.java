@@ -143,8 +143,7 @@ public class FoeWallpaperAdapter extends RecyclerView.Adapter {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // A null constraint throws here. Only the item side is lowercased, so a query with
-                // an uppercase ASCII letter never matches.
+                // A null constraint throws here.
                 String charString = charSequence.toString();
                 if (charString.isEmpty()) {
                     // An empty query restores the full list object itself, not a copy.
@@ -155,7 +154,7 @@ public class FoeWallpaperAdapter extends RecyclerView.Adapter {
 
                         // The match runs against the same getView() value that Glide loads as the
                         // image.
-                        if (androidVersion.getView().toLowerCase().contains(charString)) {
+                        if (androidVersion.getView().toLowerCase().contains(charString.toLowerCase())) {
 
                             filteredList.add(androidVersion);
                         }
