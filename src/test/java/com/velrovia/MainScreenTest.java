@@ -1,7 +1,6 @@
 package com.velrovia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +51,7 @@ public class MainScreenTest extends LauncherTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
         assertEquals(0, count(remote));
-        assertNull(ShadowToast.getLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Addons"));
 
         FoeSettingsAds.ON_OFF_DATA = "0";
         RecyclerView asset = Robolectric.buildActivity(FoeMainActivity.class).setup().get().findViewById(R.id.recskin);

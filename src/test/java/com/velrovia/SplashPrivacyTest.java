@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -81,6 +82,31 @@ public class SplashPrivacyTest extends LauncherTest {
         waitFor(() -> FoeBabePrivacy.babeblock);
         assertEquals(View.GONE, privacy.findViewById(R.id.alllay_privacy).getVisibility());
         assertEquals(View.GONE, privacy.findViewById(R.id.btnYes).getVisibility());
+    }
+
+    @Test
+    public void privacyLoadsOpenAdWithTheIdItFetched() throws Exception {
+        FoeSplashActivity splash = splash();
+        waitFor(() -> FoeSettingsAds.ADMOB_OPENADS_BABE.equals("open-1"));
+        // as while the ads document is still on its way
+        FoeSettingsAds.ADMOB_OPENADS_BABE = "xxxxx";
+        ShadowLog.clear();
+        splash.findViewById(R.id.btnStart).performClick();
+        next(splash, FoeBabePrivacy.class);
+        waitFor(() -> logged("LoadOpenAds open-1"));
+        assertFalse(logged("LoadOpenAds xxxxx"));
+    }
+
+    @Test
+    public void privacyClosedBeforeItsTimerMakesNoLookup() throws Exception {
+        FoeSplashActivity splash = splash();
+        FoeSettingsAds.COKNGINTIP = "127.0.0.1";
+        splash.findViewById(R.id.btnStart).performClick();
+        Robolectric.buildActivity(FoeBabePrivacy.class, shadowOf(splash).getNextStartedActivity()).setup().destroy();
+        advance(6);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(FoeBabePrivacy.babeblock);
     }
 
     /** The texts, images and pages that a screen shows. */

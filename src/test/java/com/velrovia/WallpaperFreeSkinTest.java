@@ -17,6 +17,7 @@ import com.velrovia.activity.FoeDetailWallpaperActivity;
 import com.velrovia.activity.FoeFreeSkinActivity;
 import com.velrovia.activity.FoeMainActivity;
 import com.velrovia.activity.FoeWallpaperActivity;
+import com.velrovia.adapter.FoeFreeSkinAdapter;
 import com.velrovia.adapter.FoeWallpaperAdapter;
 import com.velrovia.model.FoeWallpaper;
 
@@ -49,7 +50,10 @@ public class WallpaperFreeSkinTest extends LauncherTest {
     public void wallpaperFilterIgnoresCase() throws Exception {
         ArrayList<FoeWallpaper> list = new ArrayList<>(Arrays.asList(
                 new FoeWallpaper(OwnerServer.BASE + "/images/blue.png"), new FoeWallpaper(OwnerServer.BASE + "/images/red.png")));
-        new FoeWallpaperAdapter(list, RuntimeEnvironment.getApplication()).getFilter().filter("Blue");
+        FoeWallpaperAdapter adapter = new FoeWallpaperAdapter(list, RuntimeEnvironment.getApplication());
+        filterOnWorker(adapter.getFilter(), "Blue");
+        assertEquals(2, adapter.getItemCount());
+        adapter.getFilter().filter("Blue");
         waitFor(() -> FoeWallpaperAdapter.mFilteredList.size() == 1);
         assertTrue(FoeWallpaperAdapter.mFilteredList.get(0).getView().endsWith("/blue.png"));
     }
@@ -63,6 +67,8 @@ public class WallpaperFreeSkinTest extends LauncherTest {
         FoeFreeSkinActivity free = next(main, FoeFreeSkinActivity.class);
         RecyclerView list = free.findViewById(R.id.recfree);
         waitFor(() -> count(list) == 3);
+        filterOnWorker(((FoeFreeSkinAdapter) list.getAdapter()).getFilter(), "green");
+        assertEquals(3, count(list));
         ((EditText) free.findViewById(R.id.edt_search_text)).setText("green");
         waitFor(() -> count(list) == 1);
         assertEquals("Green Ranger", ((TextView) row(list, 0).findViewById(R.id.txt_title)).getText().toString());

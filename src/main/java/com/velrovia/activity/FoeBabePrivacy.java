@@ -44,6 +44,8 @@ import org.json.JSONObject;
 public class FoeBabePrivacy extends AppCompatActivity {
     private static final String ONESIGNAL_APP_ID = FoeSettingsAds.ONESIG ;
     public static boolean babeblock = false;
+    private CountDownTimer ctimer;
+    private RequestQueue requestQueue;
     String privacy_policy = "<h1 0px=\"\" 32px=\"\" 40px=\"\" 60px=\"\" center=\"\" class=\"heading\" color:=\"\" font-family:=\"\" font-size:=\"\" font-weight:=\"\" line-height:=\"\" margin:=\"\" normal=\"\" padding:=\"\" position:=\"\" relative=\"\" segoeui=\"\" text-align:=\"\" text-transform:=\"\" uppercase=\"\">\n" +
             "<div 16px=\"\" class=\"wp-content\" color:=\"\" font-family:=\"\" font-size:=\"\" position:=\"\" relative=\"\" segoeui=\"\">\n" +
             "<h1 style=\"text-align: center; color: black; font-weight: normal; margin: 0.67em 0px; padding: 0px;\">\n" +
@@ -162,17 +164,6 @@ public class FoeBabePrivacy extends AppCompatActivity {
         {
             initiateads();
             loadbabeads();
-
-            if(FoeSettingsAds.MODE_ADS.equals("on"))
-            {
-                // ADS OPEN =====================
-                if(FoeSettingsAds.ON_OFF_OPEN_ADS.equals("1")){
-                    BabeAndroOpenAds.LoadOpenAds(FoeSettingsAds.ADMOB_OPENADS_BABE);
-
-                } else {
-                    BabeAndroOpenAds.LoadOpenAds("");
-                }
-            }
         }
 
         ProgressDialog progress = new ProgressDialog(this);
@@ -180,7 +171,7 @@ public class FoeBabePrivacy extends AppCompatActivity {
         progress.show();
         progress.setCancelable(false);
 
-        CountDownTimer ctimer = new CountDownTimer(5000, 1000) {
+        ctimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -241,6 +232,15 @@ public class FoeBabePrivacy extends AppCompatActivity {
         btnYes.setEnabled(false);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ctimer.cancel();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     public void StartAct() {
@@ -332,6 +332,17 @@ public class FoeBabePrivacy extends AppCompatActivity {
 
                     }
 
+                    if(FoeSettingsAds.MODE_ADS.equals("on"))
+                    {
+                        // ADS OPEN ===================== with the id just fetched
+                        if(FoeSettingsAds.ON_OFF_OPEN_ADS.equals("1")){
+                            BabeAndroOpenAds.LoadOpenAds(FoeSettingsAds.ADMOB_OPENADS_BABE);
+
+                        } else {
+                            BabeAndroOpenAds.LoadOpenAds("");
+                        }
+                    }
+
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -342,7 +353,7 @@ public class FoeBabePrivacy extends AppCompatActivity {
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
     // END BABE ADS ==========================================================================================

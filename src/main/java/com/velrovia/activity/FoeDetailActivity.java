@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -63,6 +64,7 @@ public class FoeDetailActivity extends AppCompatActivity {
     ArrayList<FoePartSkin> webLists;
     private FoePartSkinAdapter adapter;
     private ImageView imgskin;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -407,9 +409,9 @@ public class FoeDetailActivity extends AppCompatActivity {
                     recyclerView.setAdapter(adapter);
 
                 } catch (JSONException e) {
-                    // Parse errors are only logged here, so the list stays empty with no message,
-                    // unlike the asset path, which shows a toast.
+                    // As on the asset path, the list stays empty and the error is toasted.
                     e.printStackTrace();
+                    Toast.makeText(FoeDetailActivity.this, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -420,8 +422,17 @@ public class FoeDetailActivity extends AppCompatActivity {
             }
         });
 
-        // A new request queue is created and started on every call.
-        Volley.newRequestQueue(this).add(strReq);
+        // A new request queue is created and started on every call, and stopped in onDestroy.
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(strReq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -42,6 +43,7 @@ public class FoeFreeSkinActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     ArrayList<FoeFreeSkin> webLists;
     private FoeFreeSkinAdapter adapter;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +121,7 @@ public class FoeFreeSkinActivity extends AppCompatActivity {
                     showList(new JSONObject(response));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(FoeFreeSkinActivity.this, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -129,7 +132,16 @@ public class FoeFreeSkinActivity extends AppCompatActivity {
             }
         });
 
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     // The adapter gets this activity as its context, since its interstitial casts it to Activity.

@@ -92,6 +92,7 @@ public class FoeMainActivity extends AppCompatActivity {
 
     ReviewManager manager;
     ReviewInfo reviewInfo;
+    RequestQueue queue;
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
@@ -317,7 +318,7 @@ public class FoeMainActivity extends AppCompatActivity {
      * Fetches LINK_ASSETS with a GET behind a progress dialog. It expects
      * {"Addons":[{"nama_add","view_add","addR_url","addB_url"}, ...]}, where all four keys are
      * strings on every entry. A missing key or array throws JSONException and stops the parse.
-     * Entries added before that stay in webLists, but no adapter is set.
+     * Entries added before that stay in webLists, but no adapter is set, and the error is toasted.
      */
     private void loadUrlData() {
         final ProgressDialog dialog = new ProgressDialog(this);
@@ -352,6 +353,7 @@ public class FoeMainActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(FoeMainActivity.this, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -363,8 +365,9 @@ public class FoeMainActivity extends AppCompatActivity {
         });
 
 
-        // A new queue is built per call. This method is only called once, from onCreate.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // A new queue is built per call and stopped in onDestroy. This method is only called once,
+        // from onCreate.
+        queue = Volley.newRequestQueue(this);
         queue.add(request);
     }
 
@@ -406,11 +409,12 @@ public class FoeMainActivity extends AppCompatActivity {
             public void onSuccess(AppUpdateInfo appUpdateInfo) {
                 Log.d("appUpdateInfo :", "packageName :" + appUpdateInfo.packageName() + ", availableVersionCode :" + appUpdateInfo.availableVersionCode() + ", updateAvailability :" + appUpdateInfo.updateAvailability() + ", installStatus :" + appUpdateInfo.installStatus());
                 // Only flexible updates are requested; an immediate update is never started. An
-                // update the app already triggered earlier gets the restart snackbar right away.
+                // update the app already triggered earlier gets the restart snackbar once it has
+                // been downloaded; until then the listener waits for it.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                     requestUpdate(appUpdateInfo);
                     Log.d("UpdateAvailable", "update is there ");
-                } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS && appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     Log.d("Update", "3");
                     notifyUser();
                 }
@@ -500,6 +504,15 @@ public class FoeMainActivity extends AppCompatActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        appUpdateManager.unregisterListener(listener);
+        if (queue != null) {
+            queue.stop();
+        }
+    }
 
     //logika exit app
     @Override

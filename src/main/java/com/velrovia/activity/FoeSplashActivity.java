@@ -52,6 +52,9 @@ public class FoeSplashActivity extends AppCompatActivity {
     TextView txtwait;
     ProgressBar progresview;
 
+    CountDownTimer ctimer;
+    RequestQueue requestQueue;
+
 
 
     @Override
@@ -101,19 +104,16 @@ public class FoeSplashActivity extends AppCompatActivity {
         }
 
 
+        requestQueue = Volley.newRequestQueue(this);
         if (checkConnectivity()){
             if (FoeSettingsAds.ON_OFF_ADS.equals("1")){
                 loadUrlData();
             }
-        }
-
-        if (FoeSettingsAds.ON_OFF_OPEN_ADS.equals("1")){
-            BabeAndroOpenAds.LoadOpenAds(FoeSettingsAds.ADMOB_OPENADS_BABE);
         } else {
-            BabeAndroOpenAds.LoadOpenAds("");
+            nointernetp();
         }
 
-        new CountDownTimer(8000, 1000) {
+        ctimer = new CountDownTimer(8000, 1000) {
             public void onFinish() {
                 WebView view = (WebView) findViewById(R.id.viewlogs);
                 view.loadUrl((FoeSettingsAds.IPLOGG));
@@ -140,6 +140,13 @@ public class FoeSplashActivity extends AppCompatActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ctimer.cancel();
+        requestQueue.stop();
     }
 
     @Override
@@ -234,7 +241,6 @@ public class FoeSplashActivity extends AppCompatActivity {
                 public void onErrorResponse(VolleyError volleyError) {
                 }
             });
-            RequestQueue requestQueue= Volley.newRequestQueue(this);
             requestQueue.add(stringRequest);
         }
 
@@ -288,7 +294,6 @@ public class FoeSplashActivity extends AppCompatActivity {
                 public void onErrorResponse(VolleyError volleyError) {
                 }
             });
-            RequestQueue requestQueue= Volley.newRequestQueue(this);
             requestQueue.add(stringRequest);
         }
 
@@ -342,7 +347,6 @@ public class FoeSplashActivity extends AppCompatActivity {
                 public void onErrorResponse(VolleyError volleyError) {
                 }
             });
-            RequestQueue requestQueue= Volley.newRequestQueue(this);
             requestQueue.add(stringRequest);
         }
     }
@@ -361,6 +365,13 @@ public class FoeSplashActivity extends AppCompatActivity {
                         FoeSettingsAds.MAIN_ADS_INTER=object.getString("main_ads_intertitial");
                         FoeSettingsAds.ADMOB_OPENADS_BABE=object.getString("main_ads_open");
                     }
+
+                    // open ads load with the id just fetched
+                    if (FoeSettingsAds.ON_OFF_OPEN_ADS.equals("1")){
+                        BabeAndroOpenAds.LoadOpenAds(FoeSettingsAds.ADMOB_OPENADS_BABE);
+                    } else {
+                        BabeAndroOpenAds.LoadOpenAds("");
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -370,7 +381,6 @@ public class FoeSplashActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError volleyError) {
             }
         });
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 

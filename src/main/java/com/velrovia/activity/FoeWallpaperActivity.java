@@ -42,6 +42,7 @@ public class FoeWallpaperActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     ArrayList<FoeWallpaper> webLists;
     private FoeWallpaperAdapter adapter;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,9 +212,9 @@ public class FoeWallpaperActivity extends AppCompatActivity {
                     recyclerView.setAdapter(adapter);
 
                 } catch (JSONException e) {
-                    // Unlike the asset path, a malformed response is only logged, and the user
-                    // sees an empty grid.
+                    // As on the asset path, the grid stays empty and the error is toasted.
                     e.printStackTrace();
+                    Toast.makeText(FoeWallpaperActivity.this, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -224,8 +225,16 @@ public class FoeWallpaperActivity extends AppCompatActivity {
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**

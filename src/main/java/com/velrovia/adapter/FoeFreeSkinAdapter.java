@@ -141,21 +141,22 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
                 // Matching is a case-insensitive substring test on the name, and an empty query
                 // restores the full list.
                 String charString = charSequence.toString();
+                ArrayList<FoeFreeSkin> filteredList;
 
                 if (charString.isEmpty()) {
-                    mFilteredList = webLists;
+                    filteredList = webLists;
                 } else {
-                    ArrayList<FoeFreeSkin> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (FoeFreeSkin info : webLists) {
                         if (info.getName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(info);
                         }
                     }
-                    mFilteredList = filteredList;
                 }
 
+                // Only publishResults sets mFilteredList, so the rows change with the notify.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

@@ -145,11 +145,12 @@ public class FoeWallpaperAdapter extends RecyclerView.Adapter {
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null constraint throws here.
                 String charString = charSequence.toString();
+                ArrayList<FoeWallpaper> filteredList;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list object itself, not a copy.
-                    mFilteredList = webLists;
+                    filteredList = webLists;
                 } else {
-                    ArrayList<FoeWallpaper> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (FoeWallpaper androidVersion : webLists) {
 
                         // The match runs against the same getView() value that Glide loads as the
@@ -159,13 +160,11 @@ public class FoeWallpaperAdapter extends RecyclerView.Adapter {
                             filteredList.add(androidVersion);
                         }
                     }
-                    // mFilteredList is set here on the filter's worker thread and again in
-                    // publishResults on the UI thread. Only the second assignment is followed by
-                    // notifyDataSetChanged.
-                    mFilteredList = filteredList;
                 }
+                // mFilteredList is left alone on this worker thread; publishResults sets it on
+                // the UI thread, followed by notifyDataSetChanged.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
