@@ -332,15 +332,12 @@ public class FoeBabePrivacy extends AppCompatActivity {
 
                     }
 
-                    if(FoeSettingsAds.MODE_ADS.equals("on"))
-                    {
-                        // ADS OPEN ===================== with the id just fetched
-                        if(FoeSettingsAds.ON_OFF_OPEN_ADS.equals("1")){
-                            BabeAndroOpenAds.LoadOpenAds(FoeSettingsAds.ADMOB_OPENADS_BABE);
+                    // ADS OPEN ===================== with the id just fetched
+                    if(FoeSettingsAds.ON_OFF_OPEN_ADS.equals("1")){
+                        BabeAndroOpenAds.LoadOpenAds(FoeSettingsAds.ADMOB_OPENADS_BABE);
 
-                        } else {
-                            BabeAndroOpenAds.LoadOpenAds("");
-                        }
+                    } else {
+                        BabeAndroOpenAds.LoadOpenAds("");
                     }
 
                 } catch (JSONException e) {
