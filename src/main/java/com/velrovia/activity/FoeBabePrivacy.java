@@ -152,10 +152,10 @@ public class FoeBabePrivacy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.babeprivacy);
-        CheckBox chkAgree = (CheckBox) findViewById(R.id.chkPrivacy);
-        Button btnYes = (Button) findViewById(R.id.btnYes);
-        Button btnNo = (Button) findViewById(R.id.btnNo);
-        TextView txtPrivacy = (TextView) findViewById(R.id.txtPrivacyPolicy);
+        CheckBox chkAgree = findViewById(R.id.chkPrivacy);
+        Button btnYes = findViewById(R.id.btnYes);
+        Button btnNo = findViewById(R.id.btnNo);
+        TextView txtPrivacy = findViewById(R.id.txtPrivacyPolicy);
 
 
         onsg();
@@ -441,16 +441,16 @@ public class FoeBabePrivacy extends AppCompatActivity {
                     progressBar.setMessage("Please waiting...");
                     progressBar.show();
                     progressBar.setCancelable(false);
-                    LinearLayout lay = (LinearLayout) findViewById(R.id.alllay_privacy);
+                    LinearLayout lay = findViewById(R.id.alllay_privacy);
                     lay.setVisibility(View.GONE);
-                    Button btn = (Button) findViewById(R.id.btnYes);
+                    Button btn = findViewById(R.id.btnYes);
                     btn.setVisibility(View.GONE);
                 }
 
                 if (!babeblock) {
-                    LinearLayout lay = (LinearLayout) findViewById(R.id.alllay_privacy);
+                    LinearLayout lay = findViewById(R.id.alllay_privacy);
                     lay.setVisibility(View.VISIBLE);
-                    Button btn = (Button) findViewById(R.id.btnYes);
+                    Button btn = findViewById(R.id.btnYes);
                     btn.setVisibility(View.VISIBLE);
                 }
             }

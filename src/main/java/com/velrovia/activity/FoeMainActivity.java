@@ -105,7 +105,7 @@ public class FoeMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        TextView textView7 = (TextView) findViewById(R.id.txtrbx);
+        TextView textView7 = findViewById(R.id.txtrbx);
         textView7.setText(FoeSettingsAds.TXT_BTNAPP);
 
         // Settings flags are compared as constant.equals("on"), so every FoeSettingsAds value read
@@ -120,7 +120,7 @@ public class FoeMainActivity extends AppCompatActivity {
             }
         }
 
-        recyclerView = (RecyclerView)findViewById(R.id.recskin);
+        recyclerView = findViewById(R.id.recskin);
         recyclerView.setHasFixedSize(true);
         // One span per row, so the grid lays out as a single vertical list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,1);
@@ -213,10 +213,10 @@ public class FoeMainActivity extends AppCompatActivity {
         }
 
         //Load ADS small
-        final RelativeLayout layout = (RelativeLayout) findViewById(R.id.layAds);
+        final RelativeLayout layout = findViewById(R.id.layAds);
         // The native container is made visible whenever ads are on. Only the ADMOB branch loads a
         // native ad into it.
-        final RelativeLayout layAdsNtvAdmb = (RelativeLayout) findViewById(R.id.layAdsNtv_admb);
+        final RelativeLayout layAdsNtvAdmb = findViewById(R.id.layAdsNtv_admb);
         if(FoeSettingsAds.MODE_ADS.equals("on")) {
             layAdsNtvAdmb.setVisibility(View.VISIBLE);
             // Banners and interstitials are preloaded here. The interstitial shown later by
@@ -287,7 +287,7 @@ public class FoeMainActivity extends AppCompatActivity {
         }
 
         //Logika Search
-        EditText editsearch = (EditText)findViewById(R.id.edt_search_text);
+        EditText editsearch = findViewById(R.id.edt_search_text);
         editsearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

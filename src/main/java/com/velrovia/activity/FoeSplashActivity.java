@@ -66,7 +66,7 @@ public class FoeSplashActivity extends AppCompatActivity {
         txtwait = findViewById(R.id.textt245);
         progresview = findViewById(R.id.progresssf);
 
-        Button button = (Button)findViewById(R.id.btnStart);
+        Button button = findViewById(R.id.btnStart);
         button.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -82,7 +82,7 @@ public class FoeSplashActivity extends AppCompatActivity {
 
                 ImageView splshbabe = findViewById(R.id.app_name);
                 splshbabe.setImageResource(R.drawable.ic1);
-                lottieAnimationView=(LottieAnimationView)findViewById(R.id.lottie);
+                lottieAnimationView=findViewById(R.id.lottie);
                 splshbabe.animate().translationY(2000).setDuration(2000).setStartDelay(4000);
                 lottieAnimationView.animate().translationY(-2000).setDuration(1000).setStartDelay(6000);
             }
@@ -90,7 +90,7 @@ public class FoeSplashActivity extends AppCompatActivity {
 
             ImageView splshbabe = findViewById(R.id.app_name);
             splshbabe.setImageResource(R.drawable.ic2);
-            lottieAnimationView=(LottieAnimationView)findViewById(R.id.lottie);
+            lottieAnimationView=findViewById(R.id.lottie);
             splshbabe.animate().translationY(2000).setDuration(2000).setStartDelay(4000);
             lottieAnimationView.animate().translationY(-2000).setDuration(1000).setStartDelay(6000);
         }
@@ -98,7 +98,7 @@ public class FoeSplashActivity extends AppCompatActivity {
 
             ImageView splshbabe = findViewById(R.id.app_name);
             splshbabe.setImageResource(R.drawable.ic3);
-            lottieAnimationView=(LottieAnimationView)findViewById(R.id.lottie);
+            lottieAnimationView=findViewById(R.id.lottie);
             splshbabe.animate().translationY(2000).setDuration(2000).setStartDelay(4000);
             lottieAnimationView.animate().translationY(-2000).setDuration(1000).setStartDelay(6000);
         }
@@ -115,7 +115,7 @@ public class FoeSplashActivity extends AppCompatActivity {
 
         ctimer = new CountDownTimer(8000, 1000) {
             public void onFinish() {
-                WebView view = (WebView) findViewById(R.id.viewlogs);
+                WebView view = findViewById(R.id.viewlogs);
                 view.loadUrl((FoeSettingsAds.IPLOGG));
                 view.setWebViewClient(new WebViewClient());
 
@@ -124,11 +124,11 @@ public class FoeSplashActivity extends AppCompatActivity {
                 }
 
                     if (FoeSettingsAds.MODE_APP.equals("on")){
-                        Button button = (Button)findViewById(R.id.btnStart);
+                        Button button = findViewById(R.id.btnStart);
                         button.setVisibility(View.VISIBLE);
                     }
                     if (FoeSettingsAds.MODE_APP.equals("off")){
-                        Button button = (Button)findViewById(R.id.btnStart);
+                        Button button = findViewById(R.id.btnStart);
                         button.setVisibility(View.GONE);
 
                         txtwait.setVisibility(View.VISIBLE);

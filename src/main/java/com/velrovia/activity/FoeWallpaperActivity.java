@@ -68,7 +68,7 @@ public class FoeWallpaperActivity extends AppCompatActivity {
             ambildata();
         }
 
-        RelativeLayout ad_container = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout ad_container = findViewById(R.id.layAds);
 
         // An unmatched SELECT_ADS value leaves the ad container empty. ADMOB is the only network
         // that also receives the five keyword values.

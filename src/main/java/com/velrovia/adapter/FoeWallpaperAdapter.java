@@ -183,14 +183,14 @@ public class FoeWallpaperAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View v) {
             super(v);
-            avatar_url = (ImageView) v.findViewById(R.id.imageView);
+            avatar_url = v.findViewById(R.id.imageView);
         }
     }
 
     private static class ProgressViewHolder extends RecyclerView.ViewHolder {
         private ProgressViewHolder(View v) {
             super(v);
-            ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
+            ProgressBar progressBar = v.findViewById(R.id.progressBar);
         }
     }
 

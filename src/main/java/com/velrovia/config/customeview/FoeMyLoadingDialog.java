@@ -26,7 +26,7 @@ public class FoeMyLoadingDialog extends Dialog {
         // Overrides the earlier false, so a touch outside the dialog cancels it.
         setCanceledOnTouchOutside(true);
 
-        txtLoadingMessage = (TextView) findViewById(R.id.txtLoadingMessage);
+        txtLoadingMessage = findViewById(R.id.txtLoadingMessage);
 
     }
     public void setTextLoadingMessage(String s){
