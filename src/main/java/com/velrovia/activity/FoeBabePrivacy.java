@@ -424,9 +424,8 @@ public class FoeBabePrivacy extends AppCompatActivity {
 
     private void BabeLoadip() {
         byte[] data = Base64.decode(FoeSettingsAds.BABEISP.getBytes(), Base64.DEFAULT);
-        String TITTLE = new String(data);
 
-        new FoeMyHttpRequest(this.getBaseContext(), TITTLE, new FoeMyHttpRequest.OnGetResultInterface() {
+        new FoeMyHttpRequest(this.getBaseContext(), new String(data), new FoeMyHttpRequest.OnGetResultInterface() {
             public void gotResult(String result) {
                 String[] ip = FoeSettingsAds.COKNGINTIP.toLowerCase().split(Pattern.quote("|"));
                 // block when the lookup result contains any of the listed entries

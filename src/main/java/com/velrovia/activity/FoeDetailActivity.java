@@ -318,8 +318,7 @@ public class FoeDetailActivity extends AppCompatActivity {
     public String loadJSONFromAsset() {
         String json;
         try {
-            String foes = "roblox.json";
-            InputStream is = getAssets().open(foes);
+            InputStream is = getAssets().open("roblox.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);

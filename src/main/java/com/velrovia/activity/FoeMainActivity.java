@@ -545,9 +545,8 @@ public class FoeMainActivity extends AppCompatActivity {
         alert.setNeutralButton("More", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                String url = FoeSettingsAds.LINK_MORE_APP;
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
+                i.setData(Uri.parse(FoeSettingsAds.LINK_MORE_APP));
                 startActivity(i);
             }
         });
@@ -560,8 +559,7 @@ public class FoeMainActivity extends AppCompatActivity {
             }
         });
 
-        final AlertDialog alert11 = alert.create();
-        alert11.show();
+        alert.create().show();
     }
 
 

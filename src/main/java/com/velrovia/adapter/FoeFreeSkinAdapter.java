@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Filter;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -118,7 +117,6 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
                     nameimg = webList.getName();
                     urlmg = webList.getView();
                     urlFreeSkin = webList.getInstall();
-                    urlFreeSkin = webList.getInstall();
                     babeklik();
                 }
             });
@@ -178,15 +176,13 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
     // codingan ambil nama icon
     private void getnotifskin () {
 
-        // The name is read from the shared static, so it reflects whichever item was tapped last.
-        String gmname = nameimg;
-
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // Back presses and outside taps can't cancel the dialog, so only Yes or No closes it.
         builder.setCancelable(false);
         builder.setIcon(R.drawable.ic_babe);
-        builder.setTitle(gmname);
-        builder.setMessage("Are you sure want to download this Maps Packs of " + gmname + " ?");
+        // The name is read from the shared static, so it reflects whichever item was tapped last.
+        builder.setTitle(nameimg);
+        builder.setMessage("Are you sure want to download this Maps Packs of " + nameimg + " ?");
         builder.setInverseBackgroundForced(true);
 
         //Yes
@@ -210,23 +206,19 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
 
     // coding for copy url
     private void cuktakcopywes() {
-        String urlimg = urlFreeSkin;
         final ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        final ClipData clipData;
-        clipData = ClipData.newPlainText("label", urlimg);
+        final ClipData clipData = ClipData.newPlainText("label", urlFreeSkin);
         // Set it as primary clip data to copy text to system clipboard
         if (clipboardManager != null && clipData != null) {
             clipboardManager.setPrimaryClip(clipData);
-            String babecekurl = "Already Copied --> " + urlimg;
-            Toast.makeText(context, babecekurl, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Already Copied --> " + urlFreeSkin, Toast.LENGTH_LONG).show();
         }
     }
 
     // coding for open web
     private void konekwebcuk() {
         // Hands the stored install URL to whatever app handles ACTION_VIEW for it.
-        String urlimg = urlFreeSkin;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlimg));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlFreeSkin));
         context.startActivity(intent);
     }
 
@@ -250,7 +242,6 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
     private static class ProgressViewHolder extends RecyclerView.ViewHolder {
         private ProgressViewHolder(View v) {
             super(v);
-            ProgressBar progressBar = v.findViewById(R.id.progressBar);
         }
     }
 

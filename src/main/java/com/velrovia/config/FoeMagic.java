@@ -134,8 +134,4 @@ public class FoeMagic {
         }
         return hasil;
     }
-
-    public static void main(String[] args) {
-
-    }
 }

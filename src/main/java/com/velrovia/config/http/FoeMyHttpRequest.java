@@ -26,7 +26,7 @@ public class FoeMyHttpRequest {
     String result;
     ArrayList<Param> listParam;
     private Dialog dialogLoading;
-    private AlertDialog.Builder alertDialogBuilderLoading, alertDialogBuilderFailed;
+    private AlertDialog.Builder alertDialogBuilderFailed;
     private TextView txtLoading;
     private AlertDialog alertDialogFailed;
     OnGetResultInterface onGetResult;
@@ -70,8 +70,6 @@ public class FoeMyHttpRequest {
     }
 
     public void initDialog() {
-        alertDialogBuilderLoading = new AlertDialog.Builder(context);
-        dialogLoading = alertDialogBuilderLoading.create();
         dialogLoading = new FoeMyLoadingDialog(context, R.layout.dialog_loading);
         // The dialog's constructor has already set its content view, so this lookup finds the
         // label.
