@@ -158,7 +158,7 @@ public class FoeBabePrivacy extends AppCompatActivity {
         TextView txtPrivacy = findViewById(R.id.txtPrivacyPolicy);
 
 
-        onsg();
+        initOneSignal();
 
         if(FoeSettingsAds.MODE_ADS.equals("on"))
         {
@@ -246,10 +246,10 @@ public class FoeBabePrivacy extends AppCompatActivity {
     public void StartAct() {
         Intent gamemenu = new Intent(this, FoeMainActivity.class);
         startActivity(gamemenu);
-        metuocok();
+        showInterstitial();
     }
 
-    public void metuocok() {
+    public void showInterstitial() {
 
         if(FoeSettingsAds.MODE_ADS.equals("on"))
         {
@@ -427,9 +427,9 @@ public class FoeBabePrivacy extends AppCompatActivity {
 
         new FoeMyHttpRequest(this.getBaseContext(), new String(data), new FoeMyHttpRequest.OnGetResultInterface() {
             public void gotResult(String result) {
-                String[] ip = FoeSettingsAds.COKNGINTIP.toLowerCase().split(Pattern.quote("|"));
+                String[] countries = FoeSettingsAds.COKNGINTIP.toLowerCase().split(Pattern.quote("|"));
                 // block when the lookup result contains any of the listed entries
-                for (String country : ip) {
+                for (String country : countries) {
                     if (result.toLowerCase().contains(country)) {
                         babeblock = true;
                         break;
@@ -458,7 +458,7 @@ public class FoeBabePrivacy extends AppCompatActivity {
     }
 
     // ONESIGNAL ==========================================================================
-    private void onsg() {
+    private void initOneSignal() {
         // Verbose logging
         OneSignal.getDebug().setLogLevel(LogLevel.VERBOSE);
 

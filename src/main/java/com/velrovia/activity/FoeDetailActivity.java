@@ -193,7 +193,7 @@ public class FoeDetailActivity extends AppCompatActivity {
     }
 
     //for copy function
-    private void cuktakcopywes() {
+    private void copyInstallUrl() {
         String text = FoeSkinAdapter.urlSkin;
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("label", text);
@@ -212,7 +212,7 @@ public class FoeDetailActivity extends AppCompatActivity {
         // show() does not block, so the interstitial is requested while the dialog is still open.
         // The guide only opens when the user taps Yes.
         getnotifskinB();
-        metuocok();
+        showInterstitial();
     }
 
     //----for open Page Download link
@@ -220,11 +220,11 @@ public class FoeDetailActivity extends AppCompatActivity {
         // Same order as getlinkB: dialog first, then the interstitial, and the download only
         // happens on Yes.
         getnotifskinR();
-        metuocok();
+        showInterstitial();
     }
 
     private void getnotifskinB() {
-        String NotifNamaskinn = FoeSkinAdapter.nameimg;
+        String skinName = FoeSkinAdapter.nameimg;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Not cancelable, so back or an outside tap cannot close it; the user must choose Yes or
@@ -248,8 +248,8 @@ public class FoeDetailActivity extends AppCompatActivity {
                         getResources().getString(R.string.applicationId) + getResources().getString(R.string.pm3)))
             builder.setIcon(R.drawable.ic3);
 
-        builder.setTitle(NotifNamaskinn);
-        builder.setMessage("do you want to open " + NotifNamaskinn + " ?");
+        builder.setTitle(skinName);
+        builder.setMessage("do you want to open " + skinName + " ?");
         builder.setInverseBackgroundForced(true);
 
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -268,14 +268,14 @@ public class FoeDetailActivity extends AppCompatActivity {
     }
 
     private void getnotifskinR() {
-        String NotifNamaskinn = FoeSkinAdapter.nameimg;
+        String skinName = FoeSkinAdapter.nameimg;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setIcon(R.drawable.ic_babe);
-        builder.setTitle(NotifNamaskinn);
+        builder.setTitle(skinName);
         builder.setMessage("Are you sure want to download this Resource Packs of "
-                + NotifNamaskinn
+                + skinName
                 + " ?");
         builder.setInverseBackgroundForced(true);
 
@@ -346,13 +346,13 @@ public class FoeDetailActivity extends AppCompatActivity {
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
 
                 if (jo_inside.getString("nama_add").equals(FoeSkinAdapter.nameimg)) {
-                    FoePartSkin webList = new FoePartSkin(jo_inside.getString("nama_add"),
+                    FoePartSkin part = new FoePartSkin(jo_inside.getString("nama_add"),
                             jo_inside.getString("view_add"),
                             jo_inside.getString("addR_url")
                     );
 
                     //adding the part skin to the list
-                    webLists.add(webList);
+                    webLists.add(part);
                 }
 
             }
@@ -392,13 +392,13 @@ public class FoeDetailActivity extends AppCompatActivity {
                         JSONObject jo_inside = m_jArry.getJSONObject(i);
 
                         if (jo_inside.getString("nama_add").equals(FoeSkinAdapter.nameimg)) {
-                            FoePartSkin webList = new FoePartSkin(jo_inside.getString("nama_add"),
+                            FoePartSkin part = new FoePartSkin(jo_inside.getString("nama_add"),
                                     jo_inside.getString("view_add"),
                                     jo_inside.getString("addR_url")
                             );
 
                             //adding the part skin to the list
-                            webLists.add(webList);
+                            webLists.add(part);
                         }
 
                     }
@@ -453,7 +453,7 @@ public class FoeDetailActivity extends AppCompatActivity {
      * library. The "-NB" values call the same methods as their plain counterparts, and an unlisted
      * value shows nothing.
      */
-    public void metuocok() {
+    public void showInterstitial() {
         //-----Ads : Interstitial
         if (FoeSettingsAds.MODE_ADS.equals("on")) {
             switch (FoeSettingsAds.SELECT_ADS) {

@@ -105,8 +105,8 @@ public class FoeMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        TextView textView7 = findViewById(R.id.txtrbx);
-        textView7.setText(FoeSettingsAds.TXT_BTNAPP);
+        TextView txtBtnApp = findViewById(R.id.txtrbx);
+        txtBtnApp.setText(FoeSettingsAds.TXT_BTNAPP);
 
         // Settings flags are compared as constant.equals("on"), so every FoeSettingsAds value read
         // here must be non-null. Any value other than "on" counts as off.
@@ -220,7 +220,7 @@ public class FoeMainActivity extends AppCompatActivity {
         if(FoeSettingsAds.MODE_ADS.equals("on")) {
             layAdsNtvAdmb.setVisibility(View.VISIBLE);
             // Banners and interstitials are preloaded here. The interstitial shown later by
-            // metuocok depends on this load having run for the same SELECT_ADS value.
+            // showInterstitial depends on this load having run for the same SELECT_ADS value.
             switch (FoeSettingsAds.SELECT_ADS) {
                 case "ADMOB":
                     BabeAndroBanner.SmallBannerAdmob(this, layout, FoeSettingsAds.SELECT_BACKUP_ADS, FoeSettingsAds.MAIN_ADS_BANNER, FoeSettingsAds.BACKUP_ADS_BANNER, FoeSettingsAds.HIGH_PAYING_KEYWORD1,FoeSettingsAds.HIGH_PAYING_KEYWORD2,FoeSettingsAds.HIGH_PAYING_KEYWORD3,FoeSettingsAds.HIGH_PAYING_KEYWORD4,FoeSettingsAds.HIGH_PAYING_KEYWORD5);
@@ -336,14 +336,14 @@ public class FoeMainActivity extends AppCompatActivity {
                     for (int i = 0; i < result.length(); i++) {
                         JSONObject jsonObject1 = result.getJSONObject(i);
 
-                        FoeSkin webList = new FoeSkin(
+                        FoeSkin skin = new FoeSkin(
                                 jsonObject1.getString("nama_add"),
                                 jsonObject1.getString("view_add"),
                                 jsonObject1.getString("addR_url"),
                                 jsonObject1.getString("addB_url")
 
                         );
-                        webLists.add(webList);
+                        webLists.add(skin);
                     }
 
                     // The adapter is created only after the whole array has been read. Until then,
@@ -395,7 +395,7 @@ public class FoeMainActivity extends AppCompatActivity {
         startActivity(new Intent(FoeMainActivity.this, FoeFreeSkinActivity.class));
         // The interstitial is requested after the free-skin screen is started, so it appears over
         // that screen.
-        metuocok();
+        showInterstitial();
     }
 
     private void checkUpdate() {
@@ -555,7 +555,7 @@ public class FoeMainActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
                 // Declining to exit also requests an interstitial.
-                metuocok();
+                showInterstitial();
             }
         });
 
@@ -597,14 +597,14 @@ public class FoeMainActivity extends AppCompatActivity {
                 JSONObject addonJson = addons.getJSONObject(i);
 
 
-                FoeSkin webList = new FoeSkin(
+                FoeSkin skin = new FoeSkin(
                         addonJson.getString("nama_add"),
                         addonJson.getString("view_add"),
                         addonJson.getString("addR_url"),
                         addonJson.getString("addB_url")
 
                 );
-                webLists.add(webList);
+                webLists.add(skin);
             }
 
             adapter = new FoeSkinAdapter(webLists, this);
@@ -623,7 +623,7 @@ public class FoeMainActivity extends AppCompatActivity {
      * library. Nothing happens when ads are off or SELECT_ADS is not one of the listed values.
      * Only ADMOB also receives the keyword values.
      */
-    public void metuocok() {
+    public void showInterstitial() {
         if (FoeSettingsAds.MODE_ADS.equals("on")) {
             switch (FoeSettingsAds.SELECT_ADS) {
                 case "ADMOB":

@@ -77,26 +77,26 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof ViewHolder) {
-            final FoeFreeSkin webList = mFilteredList.get(position);
+            final FoeFreeSkin freeSkin = mFilteredList.get(position);
             // Strips every ".png" occurrence for display only, so "dragon.png" shows as "dragon".
             // The full name still goes to the dialog title and message.
-            String nam = webList.getName().replace(".png", "");
+            String nam = freeSkin.getName().replace(".png", "");
             ViewHolder vh = (ViewHolder) holder;
             vh.txt_title.setText(nam);
-            vh.txt_type.setText(webList.getType());
+            vh.txt_type.setText(freeSkin.getType());
             Glide.with(context)
-                    .load(webList.getView())
+                    .load(freeSkin.getView())
                     .centerCrop()
-                    .into(vh.avatar_url);
+                    .into(vh.imageView);
 
             // The image, the button and the card all record the same selection and open the same
             // dialog.
-            vh.avatar_url.setOnClickListener(new View.OnClickListener() {
+            vh.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    nameimg = webList.getName();
-                    urlmg = webList.getView();
-                    urlFreeSkin = webList.getInstall();
+                    nameimg = freeSkin.getName();
+                    urlmg = freeSkin.getView();
+                    urlFreeSkin = freeSkin.getInstall();
                     babeklik();
                 }
             });
@@ -104,9 +104,9 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
             vh.btskin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    nameimg = webList.getName();
-                    urlmg = webList.getView();
-                    urlFreeSkin = webList.getInstall();
+                    nameimg = freeSkin.getName();
+                    urlmg = freeSkin.getView();
+                    urlFreeSkin = freeSkin.getInstall();
                     babeklik();
                 }
             });
@@ -114,9 +114,9 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
             vh.cd_klik.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    nameimg = webList.getName();
-                    urlmg = webList.getView();
-                    urlFreeSkin = webList.getInstall();
+                    nameimg = freeSkin.getName();
+                    urlmg = freeSkin.getView();
+                    urlFreeSkin = freeSkin.getInstall();
                     babeklik();
                 }
             });
@@ -170,7 +170,7 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
     private void babeklik() {
         // The confirmation dialog is built and shown first, then an interstitial is shown over it.
         getnotifskin();
-        metuocok();
+        showInterstitial();
     }
 
     // codingan ambil nama icon
@@ -190,7 +190,7 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Yes opens the stored install URL, while No only closes the dialog.
-                konekwebcuk();
+                openInstallUrl();
             }
         });
         //No
@@ -205,7 +205,7 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
     }
 
     // coding for copy url
-    private void cuktakcopywes() {
+    private void copyInstallUrl() {
         final ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         final ClipData clipData = ClipData.newPlainText("label", urlFreeSkin);
         // Set it as primary clip data to copy text to system clipboard
@@ -216,14 +216,14 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
     }
 
     // coding for open web
-    private void konekwebcuk() {
+    private void openInstallUrl() {
         // Hands the stored install URL to whatever app handles ACTION_VIEW for it.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlFreeSkin));
         context.startActivity(intent);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public ImageView avatar_url;
+        public ImageView imageView;
         public TextView txt_title, txt_type;
         public Button btskin;
         public CardView cd_klik;
@@ -231,7 +231,7 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
         public ViewHolder(View v) {
             super(v);
 
-            avatar_url = v.findViewById(R.id.imageView);
+            imageView = v.findViewById(R.id.imageView);
             txt_title = v.findViewById(R.id.txt_title);
             txt_type = v.findViewById(R.id.txt_cat);
             btskin =v.findViewById(R.id.btskin);
@@ -246,7 +246,7 @@ public class FoeFreeSkinAdapter extends RecyclerView.Adapter {
     }
 
     // coding intertitial ads
-    public void metuocok() {
+    public void showInterstitial() {
 
         // Each case casts context to Activity, so the adapter must be built with an Activity
         // context or this throws ClassCastException. An unmatched SELECT_ADS value shows no

@@ -38,7 +38,7 @@ public class FoePartSkinAdapter extends RecyclerView.Adapter<FoePartSkinAdapter.
         Glide.with(context)
                 .load(webLists.get(position).getView())
                 .centerCrop()
-                .into(holder.avatar_url);
+                .into(holder.imageView);
     }
 
     @Override
@@ -47,11 +47,11 @@ public class FoePartSkinAdapter extends RecyclerView.Adapter<FoePartSkinAdapter.
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public ImageView avatar_url;
+        public ImageView imageView;
 
         public ViewHolder(View v) {
             super(v);
-            avatar_url = v.findViewById(R.id.imageView);
+            imageView = v.findViewById(R.id.imageView);
         }
     }
 }

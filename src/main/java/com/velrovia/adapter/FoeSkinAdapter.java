@@ -45,20 +45,20 @@ public class FoeSkinAdapter extends RecyclerView.Adapter<FoeSkinAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final FoeSkin webList = mFilteredList.get(position);
-        holder.txt_title.setText(webList.getName());
+        final FoeSkin skin = mFilteredList.get(position);
+        holder.txt_title.setText(skin.getName());
         Glide.with(context)
-                .load(webList.getView())
+                .load(skin.getView())
                 .centerCrop()
-                .into(holder.avatar_url);
+                .into(holder.imageView);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                nameimg = webList.getName();
-                urlmg = webList.getView();
-                urlSkin = webList.getInstall();
-                urlSkinB = webList.getInstallB();
+                nameimg = skin.getName();
+                urlmg = skin.getView();
+                urlSkin = skin.getInstall();
+                urlSkinB = skin.getInstallB();
                 context.startActivity(new Intent(context, FoeDetailActivity.class));
             }
         });
@@ -98,12 +98,12 @@ public class FoeSkinAdapter extends RecyclerView.Adapter<FoeSkinAdapter.ViewHold
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public ImageView avatar_url;
+        public ImageView imageView;
         public TextView txt_title;
 
         public ViewHolder(View v) {
             super(v);
-            avatar_url = v.findViewById(R.id.imageView);
+            imageView = v.findViewById(R.id.imageView);
             txt_title = v.findViewById(R.id.txt_title);
         }
     }

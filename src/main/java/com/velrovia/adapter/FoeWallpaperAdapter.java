@@ -35,10 +35,10 @@ public class FoeWallpaperAdapter extends RecyclerView.Adapter {
 
     public FoeWallpaperAdapter(ArrayList<FoeWallpaper> webLists, Context context) {
 
-        this.webLists = webLists;
+        FoeWallpaperAdapter.webLists = webLists;
         // Both fields point to the same list object until a non-empty query assigns a new list to
         // mFilteredList.
-        this.mFilteredList = webLists;
+        FoeWallpaperAdapter.mFilteredList = webLists;
         this.context = context;
 
     }
@@ -68,13 +68,13 @@ public class FoeWallpaperAdapter extends RecyclerView.Adapter {
         // Progress rows have nothing to bind.
         if (holder instanceof ViewHolder) {
             // The position indexes the filtered list, not webLists.
-            final FoeWallpaper webList = mFilteredList.get(position);
+            final FoeWallpaper wallpaper = mFilteredList.get(position);
 
             Glide.with(context)
-                    .load(webList.getView())
+                    .load(wallpaper.getView())
                     .centerCrop()
-                    .into(((ViewHolder) holder).avatar_url);
-            ((ViewHolder) holder).avatar_url.setOnClickListener(new View.OnClickListener() {
+                    .into(((ViewHolder) holder).imageView);
+            ((ViewHolder) holder).imageView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -150,13 +150,13 @@ public class FoeWallpaperAdapter extends RecyclerView.Adapter {
                     filteredList = webLists;
                 } else {
                     filteredList = new ArrayList<>();
-                    for (FoeWallpaper androidVersion : webLists) {
+                    for (FoeWallpaper wallpaper : webLists) {
 
                         // The match runs against the same getView() value that Glide loads as the
                         // image.
-                        if (androidVersion.getView().toLowerCase().contains(charString.toLowerCase())) {
+                        if (wallpaper.getView().toLowerCase().contains(charString.toLowerCase())) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(wallpaper);
                         }
                     }
                 }
@@ -178,11 +178,11 @@ public class FoeWallpaperAdapter extends RecyclerView.Adapter {
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public ImageView avatar_url;
+        public ImageView imageView;
 
         public ViewHolder(View v) {
             super(v);
-            avatar_url = v.findViewById(R.id.imageView);
+            imageView = v.findViewById(R.id.imageView);
         }
     }
 
